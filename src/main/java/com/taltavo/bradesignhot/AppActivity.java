@@ -27,7 +27,7 @@ public class AppActivity extends Activity {
 		    "PIP CAMERA 2015",
 		    "Blouse Designs",
 		    "Photo Filters 2015",
-		    "Hordings Photo Maker","PIP Camera New","Brand Logo Quiz", "Movie Logo Quiz","TV Show Quiz"
+		    "Hordings Photo Maker","PIP Camera New","Brand Logo Quiz", "TV Show Quiz","Movie Logo Quiz"
 		     		 
 	} ;
 	int[] imageId = {
@@ -35,8 +35,8 @@ public class AppActivity extends Activity {
 			R.drawable.pip,
 			R.drawable.blouse,
 			R.drawable.filters,
-			R.drawable.neww,
 			R.drawable.hordings,
+			R.drawable.neww,
 			R.drawable.logo,
 			R.drawable.tv,
 			R.drawable.movie,

@@ -1,0 +1,50 @@
+package com.taltavo.bradesignhot;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * The home grid: cell i shows imageId[i] above web[i].
+ */
+public class Grddptr extends BaseAdapter {
+	private Context mContext;
+	private final String[] web;
+	private final int[] imageId;
+
+	public Grddptr(Context c, String[] web, int[] imageId) {
+		mContext = c;
+		this.web = web;
+		this.imageId = imageId;
+	}
+
+	@Override
+	public int getCount() {
+		return web.length;
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View grid = convertView;
+		if (grid == null) {
+			grid = LayoutInflater.from(mContext).inflate(R.layout.grid_single, parent, false);
+		}
+		((TextView) grid.findViewById(R.id.grid_text)).setText(web[position]);
+		((ImageView) grid.findViewById(R.id.grid_image)).setImageResource(imageId[position]);
+		return grid;
+	}
+}

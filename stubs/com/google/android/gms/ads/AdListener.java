@@ -1,0 +1,7 @@
+// Plain stand-in for the Google Mobile Ads SDK (not rebuilt here): told when an ad has loaded.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+}
