@@ -75,14 +75,15 @@ public class AppTest {
 		AppActivity a = home();
 		GridView g = (GridView) a.findViewById(R.id.grid_view);
 		assertEquals(9, g.getAdapter().getCount());
-		View cell = g.getAdapter().getView(7, null, g);
-		assertEquals("TV Show Quiz", ((TextView) cell.findViewById(R.id.grid_text)).getText().toString());
+		assertTile(g, 7, "TV Show Quiz", R.drawable.tv);
+		assertTile(g, 4, "Hordings Photo Maker", R.drawable.hordings);
+	}
+
+	private static void assertTile(GridView g, int p, String label, int image) {
+		View cell = g.getAdapter().getView(p, null, g);
+		assertEquals(label, ((TextView) cell.findViewById(R.id.grid_text)).getText().toString());
 		ImageView img = (ImageView) cell.findViewById(R.id.grid_image);
-		assertEquals(R.drawable.tv, shadowOf(img.getDrawable()).getCreatedFromResId());
-		cell = g.getAdapter().getView(4, null, g);
-		assertEquals("Hordings Photo Maker", ((TextView) cell.findViewById(R.id.grid_text)).getText().toString());
-		img = (ImageView) cell.findViewById(R.id.grid_image);
-		assertEquals(R.drawable.hordings, shadowOf(img.getDrawable()).getCreatedFromResId());
+		assertEquals(image, shadowOf(img.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
