@@ -59,6 +59,7 @@ public class ImageAdapter extends BaseAdapter {
 					image6 = Drawable.createFromStream(stream, null);
 					break;
 				}
+				stream.close();
 				}
 				catch (IOException e) {
 					break;
