@@ -18,11 +18,11 @@ public class AppActivity extends Activity {
 	private ImageView one=null;
 	private InterstitialAd interAd;
 	/**
-	 * Labels for the grid. Entry i here and imageId[i] are passed together to Grddptr, and
+	 * Labels for the grid. Entry i here and imageId[i] are passed together to GridAdapter, and
 	 * onItemClick handles positions 0 to 8, so a new entry needs a slot in both arrays and a
 	 * branch below.
 	 */
-	String[] web ={
+	String[] labels ={
 			"Digital India DP",
 		    "PIP CAMERA 2015",
 		    "Blouse Designs",
@@ -55,7 +55,7 @@ public class AppActivity extends Activity {
 	             	startActivity(new Intent(AppActivity.this,Sub.class));
 	             }
 	         });
-	 		Grddptr adapter = new Grddptr(AppActivity.this, web, imageId);
+	 		GridAdapter adapter = new GridAdapter(AppActivity.this, labels, imageId);
 	        grid=(GridView)findViewById(R.id.grid_view);
 	        grid.setAdapter(adapter);
 	        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -9,22 +9,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
- * The home grid: cell i shows imageId[i] above web[i].
+ * The home grid: cell i shows imageId[i] above labels[i].
  */
-public class Grddptr extends BaseAdapter {
+public class GridAdapter extends BaseAdapter {
 	private Context mContext;
-	private final String[] web;
+	private final String[] labels;
 	private final int[] imageId;
 
-	public Grddptr(Context c, String[] web, int[] imageId) {
+	public GridAdapter(Context c, String[] labels, int[] imageId) {
 		mContext = c;
-		this.web = web;
+		this.labels = labels;
 		this.imageId = imageId;
 	}
 
 	@Override
 	public int getCount() {
-		return web.length;
+		return labels.length;
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public class Grddptr extends BaseAdapter {
 		if (grid == null) {
 			grid = LayoutInflater.from(mContext).inflate(R.layout.grid_single, parent, false);
 		}
-		((TextView) grid.findViewById(R.id.grid_text)).setText(web[position]);
+		((TextView) grid.findViewById(R.id.grid_text)).setText(labels[position]);
 		((ImageView) grid.findViewById(R.id.grid_image)).setImageResource(imageId[position]);
 		return grid;
 	}
