@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 
 public class AppActivity extends Activity {
 	GridView grid;
-	private ImageView one=null;
+	private ImageView start=null;
 	private InterstitialAd interAd;
 	/**
 	 * Labels for the grid. Entry i here and imageId[i] are passed together to GridAdapter, and
@@ -47,8 +47,8 @@ public class AppActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.gridview1);
-		 one=(ImageView)findViewById(R.id.start);
-	 		one.setOnClickListener(new View.OnClickListener() {
+		 start=findViewById(R.id.start);
+	 		start.setOnClickListener(new View.OnClickListener() {
 	 			@Override
 	 			public void onClick(View v) {
 	 				
@@ -127,8 +127,8 @@ public class AppActivity extends Activity {
 	        interAd = new InterstitialAd(this);
 			interAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 		
-			AdRequest adRequest1 = new AdRequest.Builder().build();
-			interAd.loadAd(adRequest1);
+			AdRequest adRequest = new AdRequest.Builder().build();
+			interAd.loadAd(adRequest);
 			interAd.setAdListener(new AdListener(){
 				@Override
 				public void onAdLoaded()
