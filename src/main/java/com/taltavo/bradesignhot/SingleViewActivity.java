@@ -22,7 +22,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Shows one image full screen, with six tabs that each load one JPEG from assets.
  */
 public class SingleViewActivity extends Activity {
-	int folder;
+	int image;
     public boolean act=false;
 	private InterstitialAd interAd;
 	@Override
@@ -34,8 +34,8 @@ public class SingleViewActivity extends Activity {
 		 Intent i=getIntent();
 		 // The launching intent must carry both "id" and "folder". Without extras, getExtras()
 		 // returns null and this line throws.
-		 final int position=i.getExtras().getInt("id");
-		 folder=i.getExtras().getInt("folder");
+		 final int set=i.getExtras().getInt("id");
+		 image=i.getExtras().getInt("folder");
 		 ActionBar actionbar=getActionBar();
 		if(isConnected())
 		{
@@ -51,7 +51,7 @@ public class SingleViewActivity extends Activity {
 	        String [] name =null;
 			 // Only ids 1 to 10 have a title array. Any other id leaves name null, and the tab
 			 // loop below throws. Each array needs at least six entries.
-			 switch(position)
+			 switch(set)
 			 {
 			 case 1:
 				 name =getResources().getStringArray(R.array.bra1);				 
@@ -95,14 +95,14 @@ public class SingleViewActivity extends Activity {
 			
 				@Override
 				public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
-					final int tt=tab.getPosition()+1;
+					final int number=tab.getPosition()+1;
 					
 					WebView data =(WebView) findViewById(R.id.webView1);
 					 data.getSettings().setBuiltInZoomControls(true);
 				     data.getSettings().setLoadWithOverviewMode(true);
 				     data.getSettings().setUseWideViewPort(true);
 				     data.setInitialScale(110);
-			         wv.loadUrl("file:///android_asset/"+position+"/"+"mg"+tt+".jpeg"); 
+			         wv.loadUrl("file:///android_asset/"+set+"/"+"mg"+number+".jpeg"); 
 					
 				}
 			
@@ -119,7 +119,7 @@ public class SingleViewActivity extends Activity {
 			}
 			// The first tab added is selected automatically. This line then switches to the tab
 			// given by "folder", which must be 1 to 6.
-			actionbar.setSelectedNavigationItem(folder-1);
+			actionbar.setSelectedNavigationItem(image-1);
 		
 		}
 		else
@@ -136,8 +136,8 @@ public class SingleViewActivity extends Activity {
 					if(isConnected())
 					{
 						Intent intent= new Intent(SingleViewActivity.this, SingleViewActivity.class);
-						intent.putExtra("id", position);
-						intent.putExtra("folder", folder);
+						intent.putExtra("id", set);
+						intent.putExtra("folder", image);
 						startActivity(intent);
 					}
 					
