@@ -24,12 +24,12 @@ public class ImageAdapter extends BaseAdapter {
 
 	
 
-	public ImageAdapter(Context c, int smart,int frag) {
+	public ImageAdapter(Context c, int size,int folder) {
 		
 		mcontext=c;
 	
-		size=smart;
-		folder=frag;
+		this.size=size;
+		this.folder=folder;
 		
 		// Opens mg1 to mg10 but keeps only 1 to 6. The first missing file ends the loop and leaves
 		// that image and later ones null, which gives an empty cell.
