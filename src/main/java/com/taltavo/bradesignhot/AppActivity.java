@@ -56,7 +56,7 @@ public class AppActivity extends Activity {
 	             }
 	         });
 	 		GridAdapter adapter = new GridAdapter(AppActivity.this, labels, imageId);
-	        grid=(GridView)findViewById(R.id.grid_view);
+	        grid=findViewById(R.id.grid_view);
 	        grid.setAdapter(adapter);
 	        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	        	

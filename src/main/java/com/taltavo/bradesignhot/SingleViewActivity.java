@@ -42,11 +42,11 @@ public class SingleViewActivity extends Activity {
 			setContentView(R.layout.single_view);
 		
 		
-			AdView mAdView = (AdView) findViewById(R.id.adView);
+			AdView mAdView = findViewById(R.id.adView);
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mAdView.loadAd(adRequest);
 	      
-	        WebView wv = (WebView)findViewById(R.id.webView1); 
+	        WebView wv = findViewById(R.id.webView1); 
 	       
 	        String [] name =null;
 			 // Only ids 1 to 10 have a title array. Any other id leaves name null, and the tab
@@ -97,7 +97,7 @@ public class SingleViewActivity extends Activity {
 				public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
 					final int number=tab.getPosition()+1;
 					
-					WebView data =(WebView) findViewById(R.id.webView1);
+					WebView data =findViewById(R.id.webView1);
 					 data.getSettings().setBuiltInZoomControls(true);
 				     data.getSettings().setLoadWithOverviewMode(true);
 				     data.getSettings().setUseWideViewPort(true);
@@ -126,7 +126,7 @@ public class SingleViewActivity extends Activity {
 		{
 			setContentView(R.layout.splash);
 			
-			Button retry =(Button)findViewById(R.id.retry);
+			Button retry =findViewById(R.id.retry);
 			// Retry starts a fresh copy of this activity with the same extras, so the connected
 			// path runs again. Nothing happens while still offline.
 			retry.setOnClickListener(new View.OnClickListener() {

@@ -21,7 +21,7 @@ public class Sub extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.sub);
-		grid = (GridView) findViewById(R.id.gridview);
+		grid = findViewById(R.id.gridview);
 		// Two columns of cells 2*size pixels wide fill the screen's width.
 		final int size = getResources().getDisplayMetrics().widthPixels / 4;
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
