@@ -97,11 +97,10 @@ public class SingleViewActivity extends Activity {
 				public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
 					final int number=tab.getPosition()+1;
 					
-					WebView data =findViewById(R.id.webView1);
-					 data.getSettings().setBuiltInZoomControls(true);
-				     data.getSettings().setLoadWithOverviewMode(true);
-				     data.getSettings().setUseWideViewPort(true);
-				     data.setInitialScale(110);
+					 wv.getSettings().setBuiltInZoomControls(true);
+				     wv.getSettings().setLoadWithOverviewMode(true);
+				     wv.getSettings().setUseWideViewPort(true);
+				     wv.setInitialScale(110);
 			         wv.loadUrl("file:///android_asset/"+set+"/"+"mg"+number+".jpeg"); 
 					
 				}
